@@ -136,8 +136,7 @@ public class Globals implements Serializable {
 	public String getVersion() {
 		// Returns the text before " $Date". The constant always holds that marker, so indexOf
 		// never yields -1 here.
-		int pos = versionM.indexOf( " $Date" );
-		return versionM.substring( 0, pos );
+		return versionM.substring( 0, versionM.indexOf( " $Date" ) );
 	}
 
 	public int getInitialHp() {
