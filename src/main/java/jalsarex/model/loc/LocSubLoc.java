@@ -243,9 +243,7 @@ public class LocSubLoc {
 		}
 		final LocSubLoc rhs = (LocSubLoc) pOther;
 		// Compares both parts by identity, not by equals.
-		final boolean result = locM == rhs.locM && subM == rhs.subM;
-
-		return result;
+		return locM == rhs.locM && subM == rhs.subM;
 	}
 
 	@Override
